@@ -1,0 +1,23 @@
+package latest.whatsapp.status.quotees;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class BengaliItemClickListener implements AdapterView.OnItemClickListener {
+    final OtherLanguageListFragment fragment;
+
+    BengaliItemClickListener(OtherLanguageListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Intent intent = new Intent(this.fragment.g(), StatusShowlistBangali.class);
+        // Sends a 1-based position, so the first row sends 1. The StatusShow launches send a
+        // 0-based MSG POSITION instead.
+        intent.putExtra("MSG POSITION", i + 1);
+        this.fragment.a(intent);
+    }
+}

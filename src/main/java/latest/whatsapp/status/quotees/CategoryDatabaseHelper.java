@@ -1,0 +1,81 @@
+package latest.whatsapp.status.quotees;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies wpdb.sqlite from assets into the fixed databases path. All instances share one static
+ * database handle.
+ */
+public class CategoryDatabaseHelper extends SQLiteOpenHelper {
+    static SQLiteDatabase database;
+    private static String DATABASE_PATH = "/data/data/latest.whatsapp.status.quotees/databases/";
+    public Context context;
+
+    public CategoryDatabaseHelper(Context context) {
+        super(context, "wpdb.sqlite", (SQLiteDatabase.CursorFactory) null, 1);
+        this.context = context;
+    }
+
+    private void copyDatabaseFromAssets() throws IOException {
+        InputStream open = this.context.getAssets().open("wpdb.sqlite");
+        String str = DATABASE_PATH + "wpdb.sqlite";
+        OutputStream fileOutputStream = new FileOutputStream(str);
+        byte[] bArr = new byte[1024];
+        while (true) {
+            int read = open.read(bArr);
+            // Writes only the bytes read, so a 2500-byte asset is written as 1024, 1024 and 452.
+            if (read > 0) {
+                fileOutputStream.write(bArr, 0, read);
+            } else {
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                open.close();
+                return;
+            }
+        }
+    }
+
+    public void copyIfMissing() throws IOException {
+        if (!isDatabaseCopied()) {
+            // getWritableDatabase() creates the databases folder and a file there, so the
+            // FileOutputStream can open that path. The copy then overwrites the file.
+            getWritableDatabase();
+            copyDatabaseFromAssets();
+        }
+    }
+
+    public boolean isDatabaseCopied() {
+        // Checks only that the file exists. Once any file is at the path, no later copy happens.
+        return new File(DATABASE_PATH + "wpdb.sqlite").exists();
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    }
+
+    public void openDatabase() {
+        // Flag 0 is OPEN_READWRITE. Each call replaces the shared static handle.
+        database = SQLiteDatabase.openDatabase(DATABASE_PATH + "wpdb.sqlite", null, 0);
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public synchronized void close() {
+        // Closes the static handle shared by every instance.
+        if (database != null) {
+            database.close();
+        }
+        super.close();
+    }
+}

@@ -1,0 +1,26 @@
+package latest.whatsapp.status.quotees;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens StatusShowlistEnglish for the tapped row. "MSG POSITION" is 1-based, so the first row
+ * sends 1.
+ */
+class EnglishItemClickListener implements AdapterView.OnItemClickListener {
+
+	final EnglishCategoryFragment fragment;
+
+	EnglishItemClickListener(EnglishCategoryFragment englishcategoryfragment) {
+		fragment = englishcategoryfragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		Intent intent = new Intent(fragment.g(),
+				StatusShowlistEnglish.class);
+		intent.putExtra("MSG POSITION", i + 1);
+		fragment.startActivity(intent);
+	}
+}

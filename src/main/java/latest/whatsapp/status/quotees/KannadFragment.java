@@ -1,0 +1,64 @@
+package latest.whatsapp.status.quotees;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists category names from kannad_cat, and tapping a row opens that category's statuses.
+ */
+public class KannadFragment extends Fragment {
+
+	ListView listView;
+	CategoryDatabaseHelper databaseHelper;
+
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(
+				R.layout.fragment_listdisplay, container, false);
+
+		listView = (ListView) rootView.findViewById(R.id.listView1);
+
+		// Load the database
+		databaseHelper = new CategoryDatabaseHelper(g());
+		// A failed copy is only printed, and openDatabase still runs.
+		try {
+			databaseHelper.copyIfMissing();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		databaseHelper.openDatabase();
+
+		loadCategories();
+
+		return rootView;
+	}
+	
+	private void loadCategories() {
+
+		// Read category names
+		ArrayList<String> spinnerArray = new ArrayList<String>();
+
+		Cursor c1 = CategoryDatabaseHelper.database.rawQuery(
+				"SELECT * FROM kannad_cat", null);
+		while (c1.moveToNext()) {
+			// Column 1 holds the displayed name. Row order sets the position the click listener
+			// sends.
+			spinnerArray.add(c1.getString(1));
+		}
+
+		// Add to ListView
+		StatusListAdapter adapter = new StatusListAdapter(g(), spinnerArray);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new KannadItemClickListener(this));
+	}
+}

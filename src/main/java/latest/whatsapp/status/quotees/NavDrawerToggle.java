@@ -1,0 +1,39 @@
+package latest.whatsapp.status.quotees;
+
+import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
+import android.text.Html;
+import android.view.View;
+
+/**
+ * Callbacks a and b set the action bar title to "Favourite" and "Whatsapp Status" respectively.
+ * Each then rebuilds the options menu so it matches.
+ */
+class NavDrawerToggle extends ActionBarDrawerToggle {
+
+	final MainActivity activity;
+
+	NavDrawerToggle(MainActivity mainactivity, Activity activity1, DrawerLayout drawerlayout, int i1, int j1, int k1) {
+		super(activity1, drawerlayout, i1, j1, k1);
+		activity = mainactivity;
+	}
+
+	@Override
+	public void a(View view) {
+		activity.actionBar.setTitle(Html
+				.fromHtml("<font color='#ffffff'>Favourite</font>"));
+		// Refresh the options menu
+		activity.invalidateOptionsMenu();
+
+	}
+
+	@Override
+	public void b(View view) {
+		activity.actionBar.setTitle(Html
+				.fromHtml("<font color='#ffffff'>Whatsapp Status</font>"));
+		// Refresh the options menu
+		activity.invalidateOptionsMenu();
+
+	}
+}

@@ -1,0 +1,26 @@
+package latest.whatsapp.status.quotees;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+class StatusShowlistEnglishBannerListener extends AdListener
+{
+final StatusShowlistEnglish activity;
+final RelativeLayout layout;
+StatusShowlistEnglishBannerListener (StatusShowlistEnglish activity, RelativeLayout layout)
+{
+super ();
+this.activity = activity;
+this.layout = layout;
+}
+/**
+ * Makes the layout holding the banner visible when this callback fires.
+ */
+@Override
+public void a ()
+{
+layout.setVisibility (View.VISIBLE);
+}
+}

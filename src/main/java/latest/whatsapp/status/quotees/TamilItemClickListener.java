@@ -1,0 +1,29 @@
+package latest.whatsapp.status.quotees;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class TamilItemClickListener implements AdapterView.OnItemClickListener {
+    final StatusShowlistTamil activity;
+
+    TamilItemClickListener(StatusShowlistTamil activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Intent intent = new Intent(this.activity, StatusShow.class);
+        // Position i indexes statusList directly, so the list must be shown in statusList order;
+        // each entry must be a String or the cast throws.
+        intent.putExtra("item exact", (String) this.activity.statusList.get(i));
+        intent.putExtra("MSG POSITION", i);
+        intent.putExtra("WHOLELIST", this.activity.statusList);
+        intent.putExtra("favouritemachw", 0);
+        intent.putExtra("favouriteni matakute", this.activity.favourites);
+        // 5 equals Tamil's page index in LanguagePagerAdapter.
+        intent.putExtra("whichopen", 5);
+        this.activity.startActivity(intent);
+    }
+}
