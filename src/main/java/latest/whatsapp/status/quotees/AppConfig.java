@@ -10,4 +10,6 @@ public class AppConfig extends Application {
 	public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 	public static String appName = "Status World";
+	/** Key that MainActivity hands to AdsUnit.init. */
+	public static String adsUnitKey = "YOUR_ADS_UNIT_KEY";
 }

@@ -14,10 +14,10 @@ class BengaliItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        Intent intent = new Intent(this.fragment.g(), StatusShowlistBangali.class);
+        Intent intent = new Intent(this.fragment.getActivity(), StatusShowlistBangali.class);
         // Sends a 1-based position, so the first row sends 1. The StatusShow launches send a
         // 0-based MSG POSITION instead.
         intent.putExtra("MSG POSITION", i + 1);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies wpdb.sqlite from assets into the fixed databases path. All instances share one static
- * database handle.
+ * Copies wpdb.sqlite from assets into the context's databases folder. All instances share one
+ * static database handle.
  */
 public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     static SQLiteDatabase database;
@@ -22,6 +22,7 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     public CategoryDatabaseHelper(Context context) {
         super(context, "wpdb.sqlite", (SQLiteDatabase.CursorFactory) null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath("wpdb.sqlite").getParent() + "/";
     }
 
     private void copyDatabaseFromAssets() throws IOException {

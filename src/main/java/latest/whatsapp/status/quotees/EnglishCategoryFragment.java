@@ -24,16 +24,16 @@ public class EnglishCategoryFragment extends Fragment {
         while (rawQuery.moveToNext()) {
             arrayList.add(rawQuery.getString(1));
         }
-        this.categoryList.setAdapter(new StatusListAdapter(g(), arrayList));
+        this.categoryList.setAdapter(new StatusListAdapter(getActivity(), arrayList));
         // Rows keep the query's row order, which the click listener relies on.
-        this.categoryList.setOnItemClickListener(new EnglishCategoryClickListener(this));
+        this.categoryList.setOnItemClickListener(new EnglishItemClickListener(this));
     }
 
     @Override // android.support.v4.app.Fragment
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_listdisplay, viewGroup, false);
         this.categoryList = (ListView) inflate.findViewById(R.id.listView1);
-        this.dbHelper = new CategoryDatabaseHelper(g());
+        this.dbHelper = new CategoryDatabaseHelper(getActivity());
         try {
             // Copy first, because openDatabase() opens the file at the fixed path. A failed copy
             // is only printed, and opening still runs.

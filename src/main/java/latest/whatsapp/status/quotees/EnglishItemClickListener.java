@@ -18,7 +18,7 @@ class EnglishItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Intent intent = new Intent(fragment.g(),
+		Intent intent = new Intent(fragment.getActivity(),
 				StatusShowlistEnglish.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);

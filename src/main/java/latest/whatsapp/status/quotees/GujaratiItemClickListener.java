@@ -18,7 +18,7 @@ class GujaratiItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Intent intent = new Intent(fragment.g(),
+		Intent intent = new Intent(fragment.getActivity(),
 				StatusShowlistGujrati.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShow for the tapped Hindi status, passing the whole list and the favourites along
- * with it.
+ * Opens StatusShow for the tapped Hindi status, passing the whole list and its first status id
+ * along with it.
  */
 class HindiItemClickListener implements AdapterView.OnItemClickListener {
     final StatusShowlistHindi activity;
@@ -19,13 +19,13 @@ class HindiItemClickListener implements AdapterView.OnItemClickListener {
     // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, StatusShow.class);
-        // Position i indexes statusList directly, so the list must be shown in statusList order;
+        // Position i indexes statuses directly, so the list must be shown in statuses order;
         // each entry must be a String or the cast throws.
-        intent.putExtra("item exact", (String) this.activity.statusList.get(i));
+        intent.putExtra("item exact", (String) this.activity.statuses.get(i));
         intent.putExtra("MSG POSITION", i);
-        intent.putExtra("WHOLELIST", this.activity.statusList);
+        intent.putExtra("WHOLELIST", this.activity.statuses);
         intent.putExtra("favouritemachw", 0);
-        intent.putExtra("favouriteni matakute", this.activity.favourites);
+        intent.putExtra("favouriteni matakute", this.activity.firstId);
         // 1 equals Hindi's page index in LanguagePagerAdapter.
         intent.putExtra("whichopen", 1);
         this.activity.startActivity(intent);

@@ -17,7 +17,7 @@ class HindiItemClickListener2 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Intent intent = new Intent(fragment.g(),
+		Intent intent = new Intent(fragment.getActivity(),
 				StatusShowlistHindi.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);

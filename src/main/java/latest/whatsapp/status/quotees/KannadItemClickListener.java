@@ -17,7 +17,7 @@ class KannadItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Intent intent = new Intent(fragment.g(),
+		Intent intent = new Intent(fragment.getActivity(),
 				StatusShowlistKannad.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);

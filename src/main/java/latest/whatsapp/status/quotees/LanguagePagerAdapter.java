@@ -2,8 +2,8 @@ package latest.whatsapp.status.quotees;
 
 import android.support.v4.app.Fragment;
 
-public class LanguagePagerAdapter extends android.support.v4.app.au {
-    public LanguagePagerAdapter(android.support.v4.app.aj manager) {
+public class LanguagePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    public LanguagePagerAdapter(android.support.v4.app.FragmentManager manager) {
         super(manager);
     }
 
@@ -11,24 +11,24 @@ public class LanguagePagerAdapter extends android.support.v4.app.au {
      * Builds a new fragment for each page index from 0 to 8; any other index gets null.
      */
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
             case 0:
                 return new EnglishCategoryFragment();
             case 1:
-                return new HindiCategoryFragment();
+                return new HindiFragment();
             case 2:
-                return new MarathiCategoryFragment();
+                return new MarathiFragment();
             case 3:
-                return new PunjabiCategoryFragment();
+                return new PunjabiFragment();
             case 4:
-                return new RegionalCategoryFragment();
+                return new GujaratiFragment();
             case 5:
                 return new TamilCategoryFragment();
             case 6:
                 return new TeluguCategoryFragment();
             case 7:
-                return new KannadaCategoryFragment();
+                return new KannadFragment();
             case 8:
                 return new OtherLanguageListFragment();
             default:
@@ -37,10 +37,10 @@ public class LanguagePagerAdapter extends android.support.v4.app.au {
     }
 
     /**
-     * Must equal the number of cases in a(int). Nine pages cover indexes 0 to 8.
+     * Must equal the number of cases in getItem(int). Nine pages cover indexes 0 to 8.
      */
-    @Override // android.support.v4.view.bo
-    public int b() {
+    @Override
+    public int getCount() {
         return 9;
     }
 }

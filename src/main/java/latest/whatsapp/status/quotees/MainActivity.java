@@ -222,8 +222,8 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			case R.id.action_music:
 				try {
 
-					// The checked state is flipped first, and the flipped state becomes the stored
-					// preference. The icon is chosen from the value stored before this click.
+					// The checked state is flipped first, and the opposite of the stored preference
+					// becomes the new one. The icon is chosen from the value stored before this click.
 					item.setChecked(!item.isChecked());// toggle the item's checked state
 					musicOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isMusicPlaying", true);
 					if(musicOn){
@@ -233,7 +233,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 					}
 
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-					editor.putBoolean("isMusicPlaying", item.isChecked());
+					editor.putBoolean("isMusicPlaying", !musicOn);
 					editor.commit();
 					// commit() writes synchronously, so this read sees the value just stored.
 					if(isMusicPlayingPref(getApplicationContext()))
@@ -277,7 +277,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 		
 		MenuItem share_item = menu.findItem(R.id.action_music);
 		
-		boolean drawerOpen = drawerLayout.j(drawerList);
+		boolean drawerOpen = drawerLayout.isDrawerOpen(drawerList);
 		// The music item is hidden while drawerOpen is true.
 		menu.findItem(R.id.action_music).setVisible(!drawerOpen);
 		Log.e("prepere1", " main activity prepare ni andar");
@@ -300,7 +300,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 
 	protected void onResume() {
 		super.onResume();
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 		actionBar.setTitle(Html.fromHtml("<font color='#ffffff'>Whatsapp Status</font>"));
 		if(isMusicPlaying()){
             MusicPlayer.resumeMusic(getApplicationContext());

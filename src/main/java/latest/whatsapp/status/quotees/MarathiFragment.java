@@ -29,7 +29,7 @@ public class MarathiFragment extends Fragment {
 		listView = (ListView) rootView.findViewById(R.id.listView1);
 
 		// Load the database
-		databaseHelper = new CategoryDatabaseHelper(g());
+		databaseHelper = new CategoryDatabaseHelper(getActivity());
 		// A failed copy is only printed, and openDatabase still runs.
 		try {
 			databaseHelper.copyIfMissing();
@@ -57,7 +57,7 @@ public class MarathiFragment extends Fragment {
 		}
 
 		// Add to ListView
-		StatusListAdapter adapter = new StatusListAdapter(g(), spinnerArray);
+		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new MarathiItemClickListener2(this));
 	}

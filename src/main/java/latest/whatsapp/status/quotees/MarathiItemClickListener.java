@@ -15,13 +15,13 @@ class MarathiItemClickListener implements AdapterView.OnItemClickListener {
     // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, StatusShow.class);
-        // Position i indexes statusList directly, so the list must be shown in statusList order;
+        // Position i indexes statuses directly, so the list must be shown in statuses order;
         // each entry must be a String or the cast throws.
-        intent.putExtra("item exact", (String) this.activity.statusList.get(i));
+        intent.putExtra("item exact", (String) this.activity.statuses.get(i));
         intent.putExtra("MSG POSITION", i);
-        intent.putExtra("WHOLELIST", this.activity.statusList);
+        intent.putExtra("WHOLELIST", this.activity.statuses);
         intent.putExtra("favouritemachw", 0);
-        intent.putExtra("favouriteni matakute", this.activity.favourites);
+        intent.putExtra("favouriteni matakute", this.activity.firstId);
         // 2 equals Marathi's page index in LanguagePagerAdapter.
         intent.putExtra("whichopen", 2);
         this.activity.startActivity(intent);

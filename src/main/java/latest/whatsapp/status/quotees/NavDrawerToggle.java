@@ -7,7 +7,8 @@ import android.text.Html;
 import android.view.View;
 
 /**
- * Callbacks a and b set the action bar title to "Favourite" and "Whatsapp Status" respectively.
+ * onDrawerOpened and onDrawerClosed set the action bar title to "Favourite" and "Whatsapp
+ * Status" respectively.
  * Each then rebuilds the options menu so it matches.
  */
 class NavDrawerToggle extends ActionBarDrawerToggle {
@@ -20,7 +21,7 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 	}
 
 	@Override
-	public void a(View view) {
+	public void onDrawerOpened(View view) {
 		activity.actionBar.setTitle(Html
 				.fromHtml("<font color='#ffffff'>Favourite</font>"));
 		// Refresh the options menu
@@ -29,7 +30,7 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 	}
 
 	@Override
-	public void b(View view) {
+	public void onDrawerClosed(View view) {
 		activity.actionBar.setTitle(Html
 				.fromHtml("<font color='#ffffff'>Whatsapp Status</font>"));
 		// Refresh the options menu

@@ -25,7 +25,7 @@ public class OtherLanguageListFragment extends Fragment{
 		
 		listView = (ListView) rootView.findViewById(R.id.listView1);
 		
-		dbHelper = new CategoryDatabaseHelper(g());
+		dbHelper = new CategoryDatabaseHelper(getActivity());
 		
 		try {
 
@@ -49,7 +49,7 @@ public class OtherLanguageListFragment extends Fragment{
 	        // Column 1 of each row is the shown category name, in table order.
 	        categories.add(cursor.getString(1));
 	    }
-			StatusListAdapter listAdapter = new StatusListAdapter(g(), categories);
+			StatusListAdapter listAdapter = new StatusListAdapter(getActivity(), categories);
 			
 			listView.setAdapter(listAdapter);
 			listView.setOnItemClickListener(new BengaliItemClickListener(this));

@@ -15,7 +15,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 * order.
 	 */
 	@Override
-	public void a(int i1) {
+	public void onPageSelected(int i1) {
 
 		// When swiping between pages
 		activity.actionBar.setSelectedNavigationItem(i1);
@@ -26,6 +26,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b(int i1) {
+	public void onPageScrollStateChanged(int i1) {
 	}
 }

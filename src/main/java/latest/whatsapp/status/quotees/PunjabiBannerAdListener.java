@@ -2,9 +2,9 @@ package latest.whatsapp.status.quotees;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PunjabiBannerAdListener extends a_2 {
+class PunjabiBannerAdListener extends AdListener {
     final RelativeLayout adLayout;
     final StatusShowlistPunjabi activity;
 
@@ -16,7 +16,7 @@ class PunjabiBannerAdListener extends a_2 {
     /**
      * a() sets adLayout to View.VISIBLE, which is the value 0.
      */
-    @Override // com.google.android.gms.ads.a_2
+    @Override
     public void a() {
         this.adLayout.setVisibility(0);
     }

@@ -351,8 +351,8 @@ public class StatusShow extends Activity implements View.OnClickListener {
 				break;
 			case R.id.action_music:
 				try {
-					// Unlike MainActivity, the preference is written from the checked state before
-					// it is flipped at the end of this block.
+					// The opposite of the stored preference is written; the checked state is
+					// flipped at the end of this block.
 					musicOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isMusicPlaying", true);
 					if(musicOn){
 						item.setIcon(R.drawable.music_off);
@@ -361,7 +361,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 					}
 
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-					editor.putBoolean("isMusicPlaying", item.isChecked());
+					editor.putBoolean("isMusicPlaying", !musicOn);
 					editor.commit();
 					if(MainActivity.isMusicPlayingPref(getApplicationContext())){
 						MusicPlayer.startMusic(getApplicationContext());

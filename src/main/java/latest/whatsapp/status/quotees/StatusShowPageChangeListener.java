@@ -12,7 +12,7 @@ StatusShowPageChangeListener (StatusShow show)
 this.show = show;
 }
 @Override
-public void b (
+public void onPageScrollStateChanged (
 int state)
 {
 }
@@ -20,7 +20,7 @@ int state)
  * Runs for each newly selected page and updates the counter, arrows and favourite icon.
  */
 @Override
-public void a (int position)
+public void onPageSelected (int position)
 {
 String querys = null;
 

@@ -139,7 +139,7 @@ public class StatusShowlistBangali extends Activity {
 					}
 
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-					editor.putBoolean("isMusicPlaying", item.isChecked());
+					editor.putBoolean("isMusicPlaying", !musicOn);
 					editor.commit();
 					if(MainActivity.isMusicPlayingPref(getApplicationContext())){
 						MusicPlayer.startMusic(getApplicationContext());
@@ -147,7 +147,7 @@ public class StatusShowlistBangali extends Activity {
 					else{
 						MusicPlayer.stopMusic();
 					}
-					// The flip comes after the preference is stored, as in StatusShow.
+					// The flip comes after the opposite preference is stored, as in StatusShow.
 					item.setChecked(!item.isChecked());// toggle the item's checked state
 				}
 				catch (Exception e) {

@@ -11,8 +11,7 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class StatusShowlistKannad extends Activity {
     boolean musicOn;
     private ActionBar actionBar;
     int firstId;
-    com.google.android.gms.ads.i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     /**
      * ids and statuses stay parallel: index i of each comes from the same cursor row.
      */
@@ -74,19 +73,19 @@ public class StatusShowlistKannad extends Activity {
         super.onCreate(bundle);
         this.setContentView(R.layout.second_fragment_listdisplay);
         try {
-            com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(this);
-            adView.setAdSize(com.google.android.gms.ads.g.g);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.g);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             RelativeLayout layout = (RelativeLayout) this.findViewById(R.id.mainLayout);
             layout.addView(adView);
             // The banner and the interstitial share one request.
-            d_2 adRequest = new f_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.setAdListener(new KannadaBannerAdListener(this, layout));
-            adView.a(adRequest);
-            this.interstitialAd = new com.google.android.gms.ads.i(this);
-            this.interstitialAd.a(AppConfig.interstitialAdUnitId);
-            this.interstitialAd.a(adRequest);
-            this.interstitialAd.a(new KannadaInterstitialAdListener(this));
+            adView.loadAd(adRequest);
+            this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            this.interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+            this.interstitialAd.loadAd(adRequest);
+            this.interstitialAd.setAdListener(new KannadaInterstitialAdListener(this));
         }
         catch (Exception exception) {
             // ad setup failures are ignored

@@ -156,8 +156,8 @@ private void loadStatuses(){
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
 	    switch (item.getItemId()) {
-	        // The icon is flipped against the stored value. The item's checked state from before
-	        // this tap is then written, and the check is inverted only afterwards.
+	        // The icon is flipped against the stored value. The opposite of the stored value is
+	        // then written, and the check is inverted afterwards.
 	        case R.id.action_music:
 	        	try{
 	        		musicPlaying = PreferenceManager.getDefaultSharedPreferences(this)
@@ -168,7 +168,7 @@ private void loadStatuses(){
         		item.setIcon(R.drawable.music_on);
                     PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext())
                 .edit()
-                .putBoolean("isMusicPlaying", item.isChecked())
+                .putBoolean("isMusicPlaying", !musicPlaying)
                 .commit();
 
 

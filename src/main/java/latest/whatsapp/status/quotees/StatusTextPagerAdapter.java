@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class StatusTextPagerAdapter extends android.support.v4.view.bo {
+public class StatusTextPagerAdapter extends android.support.v4.view.PagerAdapter {
     LayoutInflater inflater;
     Context context;
     private final ArrayList statuses;
@@ -21,8 +21,8 @@ public class StatusTextPagerAdapter extends android.support.v4.view.bo {
         this.statuses = arrayList;
     }
 
-    @Override // android.support.v4.view.bo
-    public Object a(ViewGroup viewGroup, int i) {
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         View inflate = this.inflater.inflate(R.layout.adpater_status_show, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.engstatus);
@@ -34,22 +34,22 @@ public class StatusTextPagerAdapter extends android.support.v4.view.bo {
     }
 
     /**
-     * The page root must be a RelativeLayout, or this cast and the one in a(View, Object) throw.
+     * The page root must be a RelativeLayout, or this cast and the one in isViewFromObject throw.
      */
-    @Override // android.support.v4.view.bo
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         ((ViewPager) viewGroup).removeView((RelativeLayout) obj);
     }
 
-    @Override // android.support.v4.view.bo
-    public boolean a(View view, Object obj) {
-        // An identity check works only because a(ViewGroup, int) returns the inflated view as its
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        // An identity check works only because instantiateItem returns the inflated view as its
         // object.
         return view == ((RelativeLayout) obj);
     }
 
-    @Override // android.support.v4.view.bo
-    public int b() {
+    @Override
+    public int getCount() {
         return this.statuses.size();
     }
 }

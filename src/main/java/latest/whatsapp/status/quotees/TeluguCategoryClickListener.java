@@ -13,10 +13,10 @@ class TeluguCategoryClickListener implements AdapterView.OnItemClickListener {
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        Intent intent = new Intent(this.fragment.g(), StatusShowlistTelugu.class);
+        Intent intent = new Intent(this.fragment.getActivity(), StatusShowlistTelugu.class);
         // Row i sends i + 1, so the first category sends 1. Rows follow the row order of the
         // telugu_cat query.
         intent.putExtra("MSG POSITION", i + 1);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -1,24 +1,24 @@
 package latest.whatsapp.status.quotees;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class TeluguInterstitialAdListener extends a_2 {
+class TeluguInterstitialAdListener extends AdListener {
     final StatusShowlistTelugu activity;
 
     TeluguInterstitialAdListener(StatusShowlistTelugu activity) {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override
     public void a() {
-        // b() runs only when interstitialAd.a() returns true; otherwise this callback does
+        // show() runs only when interstitialAd.a() returns true; otherwise this callback does
         // nothing.
         if (this.activity.interstitialAd.a()) {
-            this.activity.interstitialAd.b();
+            this.activity.interstitialAd.show();
         }
     }
 
-    @Override // com.google.android.gms.ads.a_2
-    public void a(int i) {
+    @Override
+    public void onAdFailedToLoad(int i) {
     }
 }

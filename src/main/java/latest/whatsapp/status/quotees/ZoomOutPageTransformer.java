@@ -1,16 +1,16 @@
 package latest.whatsapp.status.quotees;
 
 import android.annotation.SuppressLint;
-import android.support.v4.view.dr;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class ZoomOutPageTransformer implements dr {
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     private static float MIN_SCALE = 0.85f;
     private static float MIN_ALPHA = 0.5f;
 
-    @Override // android.support.v4.view.dr
+    @Override
     @SuppressLint({"NewApi"})
-    public void a(View view, float f) {
+    public void transformPage(View view, float f) {
         int width = view.getWidth();
         int height = view.getHeight();
         // Views with f outside the range -1 to 1 are fully transparent.

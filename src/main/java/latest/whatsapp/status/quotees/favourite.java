@@ -63,7 +63,7 @@ public class favourite extends Activity {
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
             layout.addView(mAdView);
 			// Create an ad request.
-			AdRequest adRequest = new AdRequest.Builder().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			mAdView.setAdListener(new FavouriteBannerAdListener(this, layout));
 			// Start loading the ad.
@@ -173,9 +173,9 @@ public class favourite extends Activity {
 
 				SharedPreferences prefer = PreferenceManager
 						.getDefaultSharedPreferences(getApplicationContext());
-				// This stores the checked state from before this click. It is flipped only
-				// afterwards, so moving setChecked above this line would store the opposite value.
-				prefer.edit().putBoolean("isMusicPlaying", item.isChecked())
+				// This stores the opposite of the stored preference; the checked state is
+				// flipped afterwards.
+				prefer.edit().putBoolean("isMusicPlaying", !musicPlaying)
 						.commit();
 
 				// Reads back the value just written to choose between starting and stopping the
