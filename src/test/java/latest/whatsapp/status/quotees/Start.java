@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActionBar;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -52,9 +55,12 @@ public class Start {
         HttpServer servers = StandInServers.start(forms, Paths.get("stubs/geoip.tsv"));
         try {
             Application app = RuntimeEnvironment.getApplication();
-            // The phone's part: what res/raw/music holds, the granted phone state, the store's referrer.
+            // The phone's part: what res/raw/music holds, the granted phone state, an ANDROID_ID and
+            // no device id, and the store's referrer.
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("");
             app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                     .putExtra("referrer", "utm_source=store-campaign"));
             shadowOf(Looper.getMainLooper()).idle();
