@@ -146,6 +146,7 @@ public class MainScreenTest {
         StatusShow reopened = Robolectric.buildActivity(StatusShow.class, open).setup().get();
         assertEquals(marked, reopened.statusList.get(reopened.pager.getCurrentItem()));
         assertEquals("1/1", ((TextView) reopened.findViewById(R.id.counter)).getText().toString());
+        assertEquals(View.GONE, reopened.findViewById(R.id.fav).getVisibility());
     }
 
     @Test
