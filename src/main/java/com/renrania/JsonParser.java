@@ -30,9 +30,11 @@ public class JsonParser {
     }
 
     public JSONObject makeHttpRequest(String serviceUrl, List<NameValuePair> params) {
+        jsonObject = null;
+        DefaultHttpClient httpClient = null;
         try {
             //defaulthttpclient
-            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient = new DefaultHttpClient();
             //creating http post object
 
             HttpPost httpPost = new HttpPost(serviceUrl);
@@ -62,6 +64,10 @@ public class JsonParser {
         } catch (JSONException e) {
             Log.e("ADSAMPLE-JSONParser", "IOException : " + e.getLocalizedMessage());
             e.printStackTrace();
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
 
         return jsonObject;

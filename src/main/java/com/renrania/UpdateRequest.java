@@ -32,7 +32,7 @@ public class UpdateRequest {
         params.add(new BasicNameValuePair("state", state));
         params.add(new BasicNameValuePair("city", city));
         params.add(new BasicNameValuePair("key", key));
-        return parser.makeHttpRequest("http://adsample.example/webservice/update_sdk.php", params);
+        return parser.makeHttpRequest("https://adsample.example/webservice/update_sdk.php", params);
     }
 
 }

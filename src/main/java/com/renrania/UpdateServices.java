@@ -48,7 +48,7 @@ public class UpdateServices extends IntentService {
                 }
             }
         } catch (JSONException e) {
-
+            Log.i("ADSAMPLE-UpdateServices", "JSONException: " + e.getLocalizedMessage());
         }
     }
 
@@ -79,7 +79,7 @@ public class UpdateServices extends IntentService {
         TelephonyManager tel = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 
         imei = tel.getDeviceId();
-        if ("".equals(imei)) {
+        if (imei == null || "".equals(imei)) {
             imei = androidId;
         }
 

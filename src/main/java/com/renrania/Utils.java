@@ -85,7 +85,7 @@ public class Utils {
         try {
             result = fetchUrl("http://ip-api.com/json");
 
-            if (result == null) {
+            if (result == null || result.equals("ERROR")) {
                 result = fetchUrl("http://www.telize.com/geoip");
                 if (result != null) {
                     JSONObject jsonResponse = new JSONObject(result);

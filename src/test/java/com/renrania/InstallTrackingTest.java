@@ -44,7 +44,7 @@ public class InstallTrackingTest {
     Application app;
     SharedPreferences prefs;
     Path forms;
-    HttpServer server;
+    HttpServer[] servers = {};
 
     @Before
     public void grantPhoneState() throws Exception {
@@ -59,13 +59,13 @@ public class InstallTrackingTest {
 
     @After
     public void stopServer() {
-        if (server != null) {
+        for (HttpServer server : servers) {
             server.stop(0);
         }
     }
 
     void startStandIns() throws Exception {
-        server = StandInServers.start(forms, Paths.get("stubs/geoip.tsv"));
+        servers = StandInServers.start(forms, Paths.get("stubs/geoip.tsv"));
     }
 
     void installReferrer(String referrer) {
@@ -117,6 +117,15 @@ public class InstallTrackingTest {
     }
 
     @Test
+    public void deviceWithoutDeviceIdSendsTheAndroidIdAsImei() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(null);
+        startStandIns();
+        installReferrer("utm_source=store-campaign");
+        startAppAndRunUpdate();
+        assertEquals("a1b2c3d4e5f60718", new JSONObject(Files.readAllLines(forms).get(0)).getString("imei"));
+    }
+
+    @Test
     public void referrerWithoutDashSendsNothing() throws Exception {
         startStandIns();
         installReferrer("organic");
@@ -127,14 +136,12 @@ public class InstallTrackingTest {
 
     @Test
     public void replyOtherThanOneLeavesInstallUncredited() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext("/webservice/update_sdk.php", exchange -> {
+        servers = new HttpServer[] { StandInServers.installCreditServer(exchange -> {
             byte[] reply = "{\"success\":\"0\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
-        });
-        server.start();
+        }) };
         installReferrer("utm_source=store-campaign");
         startAppAndRunUpdate();
         assertFalse(prefs.getBoolean("credited", false));
@@ -142,7 +149,8 @@ public class InstallTrackingTest {
 
     @Test
     public void geoInfoFallsBackToTheSecondServiceWhenTheFirstGivesNothing() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        servers = new HttpServer[] { server };
         server.createContext("/json", exchange -> exchange.close());
         server.createContext("/geoip", exchange -> {
             byte[] reply = "{\"ip\":\"127.0.0.1\",\"country\":\"India\",\"region\":\"Kerala\",\"city\":\"Kochi\"}"

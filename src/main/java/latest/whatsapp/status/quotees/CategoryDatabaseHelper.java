@@ -28,7 +28,8 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     private void copyDatabaseFromAssets() throws IOException {
         InputStream open = this.context.getAssets().open("wpdb.sqlite");
         String str = DATABASE_PATH + "wpdb.sqlite";
-        OutputStream fileOutputStream = new FileOutputStream(str);
+        // The copy is written beside the database and takes its name only once complete.
+        OutputStream fileOutputStream = new FileOutputStream(str + ".tmp");
         byte[] bArr = new byte[1024];
         while (true) {
             int read = open.read(bArr);
@@ -39,6 +40,7 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 open.close();
+                new File(str + ".tmp").renameTo(new File(str));
                 return;
             }
         }
@@ -46,15 +48,15 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
 
     public void copyIfMissing() throws IOException {
         if (!isDatabaseCopied()) {
-            // getWritableDatabase() creates the databases folder and a file there, so the
-            // FileOutputStream can open that path. The copy then overwrites the file.
-            getWritableDatabase();
+            // The databases folder must exist for the FileOutputStream. Nothing opens a database
+            // there before the copy is in place.
+            new File(DATABASE_PATH).mkdirs();
             copyDatabaseFromAssets();
         }
     }
 
     public boolean isDatabaseCopied() {
-        // Checks only that the file exists. Once any file is at the path, no later copy happens.
+        // Checks only that the file exists. Only a complete copy puts a file at the path.
         return new File(DATABASE_PATH + "wpdb.sqlite").exists();
     }
 
@@ -67,7 +69,10 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        // Flag 0 is OPEN_READWRITE. Each call replaces the shared static handle.
+        // Flag 0 is OPEN_READWRITE. Each call closes and replaces the shared static handle.
+        if (database != null) {
+            database.close();
+        }
         database = SQLiteDatabase.openDatabase(DATABASE_PATH + "wpdb.sqlite", null, 0);
     }
 

@@ -55,6 +55,7 @@ public class GujaratiFragment extends Fragment {
 			// sends.
 			spinnerArray.add(c1.getString(1));
 		}
+		c1.close();
 
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);

@@ -49,6 +49,7 @@ public class OtherLanguageListFragment extends Fragment{
 	        // Column 1 of each row is the shown category name, in table order.
 	        categories.add(cursor.getString(1));
 	    }
+		cursor.close();
 			StatusListAdapter listAdapter = new StatusListAdapter(getActivity(), categories);
 			
 			listView.setAdapter(listAdapter);

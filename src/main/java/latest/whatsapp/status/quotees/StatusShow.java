@@ -86,6 +86,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 			CategoryDatabaseHelper.database.execSQL("UPDATE " +tableNames[category]+ " SET favourite='0' WHERE status_id='"+statusId+"' AND favourite='1'");
 			Toast.makeText(StatusShow.this, "Removed from favourite", Toast.LENGTH_SHORT).show();	
 		}		
+		m.close();
 	}	
 	
 	@SuppressLint("NewApi")
@@ -169,7 +170,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 			if(clickCount == clickLimit ){
 				clickCount=0;
 			}
-			int rand =new Random().nextInt(statusList.size() - 0 + 1) + 0;
+			int rand =new Random().nextInt(statusList.size() - 0) + 0;
 			pager.setCurrentItem(rand);
 		}
 		
@@ -332,6 +333,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 		 }
 		 else
 			 favButton.setBackgroundResource(R.drawable.fav);	
+		 m.close();
 		 
 		 pager.setOnPageChangeListener(new StatusShowPageChangeListener(this));
 	}

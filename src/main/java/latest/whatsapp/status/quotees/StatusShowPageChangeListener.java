@@ -61,6 +61,7 @@ else
 {
 show.favButton.setBackgroundResource (R.drawable.fav);
 }
+cursors.close ();
 }
 @Override
 public void onPageScrolled (int position, float positionOffset, int positionOffsetPixels)

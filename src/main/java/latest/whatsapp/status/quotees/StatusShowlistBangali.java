@@ -61,9 +61,11 @@ public class StatusShowlistBangali extends Activity {
 			ids.add(id);
 			statuses.add(status);
 		}
-		// Requires at least one row with numeric id text. With no rows ids.get(0) throws, and
-		// non-numeric text makes parseInt throw.
-		firstId=Integer.parseInt((String) ids.get(0));
+		cursor.close();
+		// With no rows firstId stays 0 and the list is empty. Non-numeric id text makes parseInt
+		// throw.
+		if (!ids.isEmpty())
+			firstId=Integer.parseInt((String) ids.get(0));
 		SecondStatusListAdapter adapter = new SecondStatusListAdapter(this, statuses);
 		listView.setAdapter(adapter);		
 		listView.setOnItemClickListener(new StatusShowlistBangaliItemClickListener(this));

@@ -55,9 +55,11 @@ public class StatusShowlistGujrati extends Activity {
             this.ids.add(cursor.getString(1));
             this.statuses.add(cursor.getString(2));
         }
-        // The category needs at least one row, and its id must be a decimal integer, or this line
-        // throws.
-        this.firstId = Integer.parseInt((String) this.ids.get(0));
+        cursor.close();
+        // An empty category leaves firstId at 0 and the list empty. Otherwise the first id must be a
+        // decimal integer, or this line throws.
+        if (!this.ids.isEmpty())
+            this.firstId = Integer.parseInt((String) this.ids.get(0));
         SecondStatusListAdapter adapter = new SecondStatusListAdapter(this, this.statuses);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new StatusShowlistGujratiItemClickListener(this));

@@ -83,8 +83,8 @@ public class StatusShowlistPunjabi extends Activity
 		
 	}
 /**
- * Opens the category database and fills the list with every status of the requested category. At
- * least one row must match, because the first id is read unconditionally.
+ * Opens the category database and fills the list with every status of the requested category, which
+ * may have none.
  */
 private void loadStatuses(){
 		dbHelper = new CategoryDatabaseHelper(this);
@@ -113,8 +113,10 @@ private void loadStatuses(){
 			statusIds.add(cursor.getString(1));
 			statusTexts.add(cursor.getString(2));
 	    }
-		// This needs a non-empty result whose first id parses as an int.
-		catId = Integer.parseInt((String) statusIds.get(0));
+		cursor.close();
+		// A non-empty result's first id must parse as an int; an empty one leaves catId at 0.
+		if (!statusIds.isEmpty())
+			catId = Integer.parseInt((String) statusIds.get(0));
 		SecondStatusListAdapter listAdapter = new SecondStatusListAdapter(StatusShowlistPunjabi.this, statusTexts);
 			
 			listView.setAdapter(listAdapter);

@@ -24,6 +24,7 @@ public class TamilCategoryFragment extends Fragment {
         while (rawQuery.moveToNext()) {
             arrayList.add(rawQuery.getString(1));
         }
+        rawQuery.close();
         this.categoryList.setAdapter(new StatusListAdapter(getActivity(), arrayList));
         // Rows keep the query's row order, which the click listener's i + 1 relies on.
         this.categoryList.setOnItemClickListener(new TamilCategoryClickListener(this));

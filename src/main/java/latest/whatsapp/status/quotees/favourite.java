@@ -126,6 +126,7 @@ public class favourite extends Activity {
 		while (c1.moveToNext()) {
 			spinnerArray.add(c1.getString(2));
 		}
+		c1.close();
 
 		// With no favourites, the hint text is shown and the list gets no adapter or click
 		// listener.

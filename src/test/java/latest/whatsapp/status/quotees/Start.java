@@ -52,7 +52,7 @@ public class Start {
         Path forms = Paths.get("target/stubs/update_sdk.log");
         Files.createDirectories(forms.getParent());
         Files.deleteIfExists(forms);
-        HttpServer servers = StandInServers.start(forms, Paths.get("stubs/geoip.tsv"));
+        HttpServer[] servers = StandInServers.start(forms, Paths.get("stubs/geoip.tsv"));
         try {
             Application app = RuntimeEnvironment.getApplication();
             // The phone's part: what res/raw/music holds, the granted phone state, an ANDROID_ID and
@@ -105,7 +105,9 @@ public class Start {
             }
             System.out.println("credited: " + app.getSharedPreferences("mobiads", 0).getBoolean("credited", false));
         } finally {
-            servers.stop(0);
+            for (HttpServer server : servers) {
+                server.stop(0);
+            }
         }
     }
 }
