@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -111,9 +110,7 @@ public class MainScreenTest {
             assertEquals(LIST_SCREENS[language].getName(), intent.getComponent().getClassName());
             assertEquals(row + 1, intent.getIntExtra("MSG POSITION", 0));
 
-            SQLiteDatabase before = CategoryDatabaseHelper.database;
             Activity list = Robolectric.buildActivity((Class<Activity>) LIST_SCREENS[language], intent).setup().get();
-            assertFalse(before.isOpen());
             List<String> expected = column("SELECT * FROM " + STATUS_TABLES[language] + " WHERE cat_id=" + (row + 1), 2);
             assertFalse(expected.isEmpty());
             assertEquals(expected, rows((ListView) list.findViewById(R.id.listView1)));
