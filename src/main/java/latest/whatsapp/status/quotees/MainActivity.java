@@ -113,7 +113,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			// Create a banner ad. The ad size and ad unit ID must be set before calling
 			// loadAd.
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AppConfig.bannerAdUnitId);
 
 			// Add the AdView to the view hierarchy. The view will have no size until the

@@ -17,9 +17,9 @@ class MainBannerAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		
-		// Only callback a() makes the ad container visible. Nothing else in this class changes its
+		// Only onAdLoaded() makes the ad container visible. Nothing else in this class changes its
 		// visibility.
 		layout.setVisibility(View.VISIBLE);
 

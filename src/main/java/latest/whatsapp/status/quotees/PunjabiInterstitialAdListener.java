@@ -10,10 +10,8 @@ class PunjabiInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        // show() runs only when interstitialAd.a() returns true; otherwise this callback does
-        // nothing.
-        if (this.activity.interstitialAd.a()) {
+    public void onAdLoaded() {
+        if (this.activity.interstitialAd.isLoaded()) {
             this.activity.interstitialAd.show();
         }
     }

@@ -235,7 +235,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 		try {
 		//banner setting part
 		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(AppConfig.bannerAdUnitId);
 		
 		// Add the AdView to the view hierarchy. The view will have no size until the ad is loaded.

@@ -82,7 +82,7 @@ public class StatusShowlistBangali extends Activity {
 		// Ad failures are swallowed so the list is still loaded.
 		try {
 		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(AppConfig.bannerAdUnitId);
 		
 		// Add the AdView to the view hierarchy. The view will have no size until the ad is loaded.

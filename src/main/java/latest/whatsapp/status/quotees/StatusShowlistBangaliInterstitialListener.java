@@ -19,10 +19,9 @@ public void onAdFailedToLoad (int errorCode)
 
 }
 @Override
-public void a ()
+public void onAdLoaded ()
 {
-// The ad is shown only when this check returns true.
-if (activity.interstitialAd.a ())
+if (activity.interstitialAd.isLoaded ())
 activity.interstitialAd.show ();
 }
 }

@@ -76,7 +76,7 @@ public class StatusShowlistGujrati extends Activity {
         this.setContentView(R.layout.second_fragment_listdisplay);
         try {
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-            adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             RelativeLayout layout = (RelativeLayout) this.findViewById(R.id.mainLayout);
             layout.addView(adView);

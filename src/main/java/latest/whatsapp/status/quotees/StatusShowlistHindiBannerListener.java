@@ -19,7 +19,7 @@ this.layout = layout;
  * Makes the layout holding the banner visible when this callback fires.
  */
 @Override
-public void a ()
+public void onAdLoaded ()
 {
 layout.setVisibility (View.VISIBLE);
 }

@@ -47,7 +47,7 @@ public class StatusShowlistTelugu extends Activity
 			// All ad setup sits in one try. A failure at any step skips the remaining ad steps,
 			// but the list below still loads.
 			com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
-			mAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+			mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
 			mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
 
 

@@ -14,10 +14,10 @@ class TamilBannerAdListener extends AdListener {
     }
 
     /**
-     * a() sets adLayout to View.VISIBLE, which is the value 0.
+     * onAdLoaded() sets adLayout to View.VISIBLE, which is the value 0.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.adLayout.setVisibility(0);
     }
 }

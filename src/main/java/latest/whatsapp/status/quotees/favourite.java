@@ -56,7 +56,7 @@ public class favourite extends Activity {
 			// Any exception during ad setup is caught and ignored, so the favourites list still
 			// loads without ads.
 			AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.g);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
 
 			// Add the AdView to the view hierarchy.

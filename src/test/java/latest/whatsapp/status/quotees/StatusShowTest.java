@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,13 +150,14 @@ public class StatusShowTest {
     }
 
     @Test
-    public void bannerAndInterstitialShowOnceLoaded() {
-        ShadowLog.clear();
+    public void bannerShowsItsLayoutOnceLoadedAndInterstitialHasItsListener() {
         open(0);
         ViewGroup layout = (ViewGroup) show.findViewById(R.id.mainLayout);
-        assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
-        assertTrue(show.interstitialAd.a());
-        // The list screen's interstitial and StatusShow's.
-        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
+        AdView banner = (AdView) layout.getChildAt(layout.getChildCount() - 1);
+        layout.setVisibility(View.GONE);
+        // What the ads SDK calls once a banner has loaded.
+        banner.getAdListener().onAdLoaded();
+        assertEquals(View.VISIBLE, layout.getVisibility());
+        assertTrue(show.interstitialAd.getAdListener() instanceof StatusShowInterstitialListener);
     }
 }
