@@ -27,7 +27,7 @@ public class EnglishCategoryFragment extends Fragment {
         rawQuery.close();
         this.categoryList.setAdapter(new StatusListAdapter(getActivity(), arrayList));
         // Rows keep the query's row order, which the click listener relies on.
-        this.categoryList.setOnItemClickListener(new EnglishItemClickListener(this));
+        this.categoryList.setOnItemClickListener(new EnglishCategoryClickListener(this));
     }
 
     @Override // android.support.v4.app.Fragment

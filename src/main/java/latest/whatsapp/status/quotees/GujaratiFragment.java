@@ -60,6 +60,6 @@ public class GujaratiFragment extends Fragment {
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new GujaratiItemClickListener(this));
+		listView.setOnItemClickListener(new GujaratiCategoryClickListener(this));
 	}
 }

@@ -60,6 +60,6 @@ public class HindiFragment extends Fragment {
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new HindiItemClickListener2(this));
+		listView.setOnItemClickListener(new HindiCategoryClickListener(this));
 	}
 }

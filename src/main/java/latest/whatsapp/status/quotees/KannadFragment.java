@@ -60,6 +60,6 @@ public class KannadFragment extends Fragment {
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new KannadItemClickListener(this));
+		listView.setOnItemClickListener(new KannadaCategoryClickListener(this));
 	}
 }

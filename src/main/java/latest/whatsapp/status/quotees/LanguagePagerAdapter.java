@@ -30,7 +30,7 @@ public class LanguagePagerAdapter extends android.support.v4.app.FragmentPagerAd
             case 7:
                 return new KannadFragment();
             case 8:
-                return new OtherLanguageListFragment();
+                return new BengaliFragment();
             default:
                 return null;
         }

@@ -60,6 +60,6 @@ public class MarathiFragment extends Fragment {
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new MarathiItemClickListener2(this));
+		listView.setOnItemClickListener(new MarathiCategoryClickListener(this));
 	}
 }

@@ -60,6 +60,6 @@ public class PunjabiFragment extends Fragment {
 		// Add to ListView
 		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new PunjabiItemClickListener2(this));
+		listView.setOnItemClickListener(new PunjabiCategoryClickListener(this));
 	}
 }

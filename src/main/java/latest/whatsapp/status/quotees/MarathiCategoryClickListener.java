@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShowlistPunjabi. "MSG POSITION" is the tapped row plus one, so the first row sends
+ * Opens StatusShowlistMarathi. "MSG POSITION" is the tapped row plus one, so the first row sends
  * 1.
  */
-class PunjabiItemClickListener2 implements AdapterView.OnItemClickListener {
+class MarathiCategoryClickListener implements AdapterView.OnItemClickListener {
 
-	final PunjabiFragment fragment;
+	final MarathiFragment fragment;
 
-	PunjabiItemClickListener2(PunjabiFragment punjabifragment) {
-		fragment = punjabifragment;
+	MarathiCategoryClickListener(MarathiFragment marathifragment) {
+		fragment = marathifragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Intent intent = new Intent(fragment.getActivity(),
-				StatusShowlistPunjabi.class);
+				StatusShowlistMarathi.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);
 	}

@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Shows every row of bangla_cat as a category list, and hands taps to BengaliItemClickListener.
+ * Shows every row of bangla_cat as a category list, and hands taps to BengaliCategoryClickListener.
  */
-public class OtherLanguageListFragment extends Fragment{
+public class BengaliFragment extends Fragment{
 
 	ListView listView;
 	CategoryDatabaseHelper dbHelper;
@@ -53,7 +53,7 @@ public class OtherLanguageListFragment extends Fragment{
 			StatusListAdapter listAdapter = new StatusListAdapter(getActivity(), categories);
 			
 			listView.setAdapter(listAdapter);
-			listView.setOnItemClickListener(new BengaliItemClickListener(this));
+			listView.setOnItemClickListener(new BengaliCategoryClickListener(this));
 
 	}
 }

@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShowlistKannad. "MSG POSITION" is the tapped row plus one, so the first row sends 1.
+ * Opens StatusShowlistHindi. "MSG POSITION" is the tapped row plus one, so the first row sends 1.
  */
-class KannadItemClickListener implements AdapterView.OnItemClickListener {
+class HindiCategoryClickListener implements AdapterView.OnItemClickListener {
 
-	final KannadFragment fragment;
+	final HindiFragment fragment;
 
-	KannadItemClickListener(KannadFragment kannadfragment) {
-		fragment = kannadfragment;
+	HindiCategoryClickListener(HindiFragment hindifragment) {
+		fragment = hindifragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Intent intent = new Intent(fragment.getActivity(),
-				StatusShowlistKannad.class);
+				StatusShowlistHindi.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);
 	}

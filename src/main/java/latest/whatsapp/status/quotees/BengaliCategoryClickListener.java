@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BengaliItemClickListener implements AdapterView.OnItemClickListener {
-    final OtherLanguageListFragment fragment;
+class BengaliCategoryClickListener implements AdapterView.OnItemClickListener {
+    final BengaliFragment fragment;
 
-    BengaliItemClickListener(OtherLanguageListFragment fragment) {
+    BengaliCategoryClickListener(BengaliFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShowlistMarathi. "MSG POSITION" is the tapped row plus one, so the first row sends
+ * Opens StatusShowlistGujrati. "MSG POSITION" is the tapped row plus one, so the first row sends
  * 1.
  */
-class MarathiItemClickListener2 implements AdapterView.OnItemClickListener {
+class GujaratiCategoryClickListener implements AdapterView.OnItemClickListener {
 
-	final MarathiFragment fragment;
+	final GujaratiFragment fragment;
 
-	MarathiItemClickListener2(MarathiFragment marathifragment) {
-		fragment = marathifragment;
+	GujaratiCategoryClickListener(GujaratiFragment gujaratifragment) {
+		fragment = gujaratifragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Intent intent = new Intent(fragment.getActivity(),
-				StatusShowlistMarathi.class);
+				StatusShowlistGujrati.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);
 	}

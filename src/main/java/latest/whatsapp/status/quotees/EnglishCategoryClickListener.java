@@ -8,11 +8,11 @@ import android.widget.AdapterView;
  * Opens StatusShowlistEnglish for the tapped row. "MSG POSITION" is 1-based, so the first row
  * sends 1.
  */
-class EnglishItemClickListener implements AdapterView.OnItemClickListener {
+class EnglishCategoryClickListener implements AdapterView.OnItemClickListener {
 
 	final EnglishCategoryFragment fragment;
 
-	EnglishItemClickListener(EnglishCategoryFragment englishcategoryfragment) {
+	EnglishCategoryClickListener(EnglishCategoryFragment englishcategoryfragment) {
 		fragment = englishcategoryfragment;
 	}
 

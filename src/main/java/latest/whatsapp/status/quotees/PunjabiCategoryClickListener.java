@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShowlistGujrati. "MSG POSITION" is the tapped row plus one, so the first row sends
+ * Opens StatusShowlistPunjabi. "MSG POSITION" is the tapped row plus one, so the first row sends
  * 1.
  */
-class GujaratiItemClickListener implements AdapterView.OnItemClickListener {
+class PunjabiCategoryClickListener implements AdapterView.OnItemClickListener {
 
-	final GujaratiFragment fragment;
+	final PunjabiFragment fragment;
 
-	GujaratiItemClickListener(GujaratiFragment gujaratifragment) {
-		fragment = gujaratifragment;
+	PunjabiCategoryClickListener(PunjabiFragment punjabifragment) {
+		fragment = punjabifragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Intent intent = new Intent(fragment.getActivity(),
-				StatusShowlistGujrati.class);
+				StatusShowlistPunjabi.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);
 	}

@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens StatusShowlistHindi. "MSG POSITION" is the tapped row plus one, so the first row sends 1.
+ * Opens StatusShowlistKannad. "MSG POSITION" is the tapped row plus one, so the first row sends 1.
  */
-class HindiItemClickListener2 implements AdapterView.OnItemClickListener {
+class KannadaCategoryClickListener implements AdapterView.OnItemClickListener {
 
-	final HindiFragment fragment;
+	final KannadFragment fragment;
 
-	HindiItemClickListener2(HindiFragment hindifragment) {
-		fragment = hindifragment;
+	KannadaCategoryClickListener(KannadFragment kannadfragment) {
+		fragment = kannadfragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		Intent intent = new Intent(fragment.getActivity(),
-				StatusShowlistHindi.class);
+				StatusShowlistKannad.class);
 		intent.putExtra("MSG POSITION", i + 1);
 		fragment.startActivity(intent);
 	}
