@@ -13,7 +13,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i("ADSAMPLE-ReferrerReceiver", "On Receive");
-        prefs = context.getSharedPreferences("mobiads", 0);
+        prefs = context.getSharedPreferences("mobiads", Context.MODE_PRIVATE);
         try {
             if (intent != null) {
                 String action = intent.getAction();

@@ -12,7 +12,6 @@ class BengaliCategoryClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.fragment.getActivity(), StatusShowlistBangali.class);
         // Sends a 1-based position, so the first row sends 1. The StatusShow launches send a

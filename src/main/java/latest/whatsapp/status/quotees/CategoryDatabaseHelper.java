@@ -20,7 +20,7 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     public Context context;
 
     public CategoryDatabaseHelper(Context context) {
-        super(context, "wpdb.sqlite", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "wpdb.sqlite", null, 1);
         this.context = context;
         DATABASE_PATH = context.getDatabasePath("wpdb.sqlite").getParent() + "/";
     }
@@ -60,23 +60,23 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
         return new File(DATABASE_PATH + "wpdb.sqlite").exists();
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
     }
 
     public void openDatabase() {
-        // Flag 0 is OPEN_READWRITE. Each call closes and replaces the shared static handle.
+        // Each call closes and replaces the shared static handle.
         if (database != null) {
             database.close();
         }
-        database = SQLiteDatabase.openDatabase(DATABASE_PATH + "wpdb.sqlite", null, 0);
+        database = SQLiteDatabase.openDatabase(DATABASE_PATH + "wpdb.sqlite", null, SQLiteDatabase.OPEN_READWRITE);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public synchronized void close() {
         // Closes the static handle shared by every instance.
         if (database != null) {

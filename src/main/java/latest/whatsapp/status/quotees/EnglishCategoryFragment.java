@@ -30,7 +30,7 @@ public class EnglishCategoryFragment extends Fragment {
         this.categoryList.setOnItemClickListener(new EnglishCategoryClickListener(this));
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_listdisplay, viewGroup, false);
         this.categoryList = (ListView) inflate.findViewById(R.id.listView1);

@@ -1,5 +1,6 @@
 package latest.whatsapp.status.quotees;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,11 +14,8 @@ class FavouriteBannerAdListener extends AdListener {
         this.adLayout = relativeLayout;
     }
 
-    /**
-     * onAdLoaded() sets adLayout to View.VISIBLE, which is the value 0.
-     */
     @Override
     public void onAdLoaded() {
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
     }
 }

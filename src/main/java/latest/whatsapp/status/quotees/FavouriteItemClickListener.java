@@ -16,7 +16,6 @@ class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, StatusShow.class);
         // Both the item and WHOLELIST come from filteredStatuses, so position i indexes the same

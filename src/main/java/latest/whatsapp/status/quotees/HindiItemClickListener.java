@@ -16,7 +16,6 @@ class HindiItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, StatusShow.class);
         // Position i indexes statuses directly, so the list must be shown in statuses order;

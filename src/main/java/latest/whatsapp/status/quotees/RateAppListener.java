@@ -16,8 +16,8 @@ class RateAppListener implements android.content.DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i1) {
-        Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(activity.getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException activitynotfoundexception) {

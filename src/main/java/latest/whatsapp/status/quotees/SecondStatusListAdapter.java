@@ -24,9 +24,9 @@ public class SecondStatusListAdapter extends ArrayAdapter {
         this.items = arrayList;
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.second_list_customlistdesign, (ViewGroup) null, true);
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.second_list_customlistdesign, null, true);
         TextView textView = (TextView) inflate.findViewById(R.id.textView2custom);
         textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "font.ttf"));
         // Entries must be CharSequence or the cast throws.

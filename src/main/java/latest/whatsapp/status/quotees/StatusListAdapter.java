@@ -21,11 +21,11 @@ public class StatusListAdapter extends ArrayAdapter {
         this.items = arrayList;
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Row entries from items must be CharSequence, because getView casts them when setting the
         // text.
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.list_customlistdesign, (ViewGroup) null, true);
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.list_customlistdesign, null, true);
         TextView textView = (TextView) inflate.findViewById(R.id.textView2custom);
         textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "font.ttf"));
         textView.setText((CharSequence) this.items.get(i));

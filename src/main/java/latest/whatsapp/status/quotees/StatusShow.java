@@ -95,7 +95,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 		getSystemService(Activity.CLIPBOARD_SERVICE);
 		// Reads the pager's current item rather than currentIndex, so copying follows swipes as
 		// well as button presses.
-		String text = ((String) statusList.get(pager.getCurrentItem())).toString();
+		String text = (String) statusList.get(pager.getCurrentItem());
 		text=text.trim();
 		clipboard.setText(text);
 		Toast.makeText(StatusShow.this, "text_copied", Toast.LENGTH_SHORT).show();					
@@ -170,7 +170,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 			if(clickCount == clickLimit ){
 				clickCount=0;
 			}
-			int rand =new Random().nextInt(statusList.size() - 0) + 0;
+			int rand =new Random().nextInt(statusList.size());
 			pager.setCurrentItem(rand);
 		}
 		

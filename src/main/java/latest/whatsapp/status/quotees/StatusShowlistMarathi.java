@@ -3,6 +3,7 @@ package latest.whatsapp.status.quotees;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Html;
@@ -97,8 +98,8 @@ public class StatusShowlistMarathi extends Activity {
         if (MainActivity.isMusicPlayingPref(this.getApplicationContext())) {
             MusicPlayer.resumeMusic(this.getApplicationContext());
         }
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys change media volume here.
-        this.setVolumeControlStream(3);
+        // The volume keys change media volume here.
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.actionBar = this.getActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         this.actionBar.setTitle(Html.fromHtml("<font color='#ffffff'>Whatsapp Status</font>"));

@@ -23,7 +23,7 @@ public class StatusTextPagerAdapter extends android.support.v4.view.PagerAdapter
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = this.inflater.inflate(R.layout.adpater_status_show, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.engstatus);
         textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font.ttf"));

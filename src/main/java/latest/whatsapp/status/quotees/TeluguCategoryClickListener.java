@@ -11,7 +11,7 @@ class TeluguCategoryClickListener implements AdapterView.OnItemClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.fragment.getActivity(), StatusShowlistTelugu.class);
         // Row i sends i + 1, so the first category sends 1. Rows follow the row order of the

@@ -12,7 +12,6 @@ class TeluguItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, StatusShow.class);
         // Position i indexes statusTexts directly, so the list must be shown in statusTexts order;
