@@ -26,21 +26,21 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyDatabaseFromAssets() throws IOException {
-        InputStream open = this.context.getAssets().open("wpdb.sqlite");
-        String str = DATABASE_PATH + "wpdb.sqlite";
+        InputStream input = this.context.getAssets().open("wpdb.sqlite");
+        String path = DATABASE_PATH + "wpdb.sqlite";
         // The copy is written beside the database and takes its name only once complete.
-        OutputStream fileOutputStream = new FileOutputStream(str + ".tmp");
-        byte[] bArr = new byte[1024];
+        OutputStream output = new FileOutputStream(path + ".tmp");
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = open.read(bArr);
+            int read = input.read(buffer);
             // Writes only the bytes read, so a 2500-byte asset is written as 1024, 1024 and 452.
             if (read > 0) {
-                fileOutputStream.write(bArr, 0, read);
+                output.write(buffer, 0, read);
             } else {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                open.close();
-                new File(str + ".tmp").renameTo(new File(str));
+                output.flush();
+                output.close();
+                input.close();
+                new File(path + ".tmp").renameTo(new File(path));
                 return;
             }
         }
@@ -61,11 +61,11 @@ public class CategoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public void openDatabase() {

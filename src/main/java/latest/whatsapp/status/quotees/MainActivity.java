@@ -275,7 +275,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
 		
-		MenuItem share_item = menu.findItem(R.id.action_music);
+		MenuItem musicItem = menu.findItem(R.id.action_music);
 		
 		boolean drawerOpen = drawerLayout.isDrawerOpen(drawerList);
 		// The music item is hidden while drawerOpen is true.
@@ -285,10 +285,10 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 		// setting the icon.
 		musicOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isMusicPlaying", true);
 		if(musicOn){
-            share_item.setIcon(R.drawable.music_on);
+            musicItem.setIcon(R.drawable.music_on);
             MusicPlayer.startMusic(getApplicationContext());
         }else{
-			share_item.setIcon(R.drawable.music_off);
+			musicItem.setIcon(R.drawable.music_off);
 			MusicPlayer.stopMusic();
         }
 		return super.onPrepareOptionsMenu(menu);

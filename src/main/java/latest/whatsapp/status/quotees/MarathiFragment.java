@@ -46,19 +46,19 @@ public class MarathiFragment extends Fragment {
 	private void loadCategories() {
 
 		// Read category names
-		ArrayList<String> spinnerArray = new ArrayList<String>();
+		ArrayList<String> categories = new ArrayList<String>();
 
 		Cursor c1 = CategoryDatabaseHelper.database.rawQuery(
 				"SELECT * FROM marathi_cat ", null);
 		while (c1.moveToNext()) {
 			// Column 1 holds the displayed name. Row order sets the position the click listener
 			// sends.
-			spinnerArray.add(c1.getString(1));
+			categories.add(c1.getString(1));
 		}
 		c1.close();
 
 		// Add to ListView
-		StatusListAdapter adapter = new StatusListAdapter(getActivity(), spinnerArray);
+		StatusListAdapter adapter = new StatusListAdapter(getActivity(), categories);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new MarathiCategoryClickListener(this));
 	}

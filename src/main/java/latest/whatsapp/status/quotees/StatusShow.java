@@ -72,9 +72,9 @@ public class StatusShow extends Activity implements View.OnClickListener {
 	 * shows the fav icon; otherwise '1' becomes '0'.
 	 */
 	private void toggleFavourite() {
-		String var="SELECT * FROM "+tableNames[category]+" WHERE status_id='"+statusId+"' AND favourite='0'";
-		Cursor m=CategoryDatabaseHelper.database.rawQuery(var,null);
-		if(m.getCount()>=1)
+		String query="SELECT * FROM "+tableNames[category]+" WHERE status_id='"+statusId+"' AND favourite='0'";
+		Cursor cursor=CategoryDatabaseHelper.database.rawQuery(query,null);
+		if(cursor.getCount()>=1)
 		{
 			favButton.setBackgroundResource(R.drawable.fav);
 			CategoryDatabaseHelper.database.execSQL("UPDATE " +tableNames[category]+ " SET favourite='1' WHERE status_id='"+statusId+"' AND favourite='0'");
@@ -86,7 +86,7 @@ public class StatusShow extends Activity implements View.OnClickListener {
 			CategoryDatabaseHelper.database.execSQL("UPDATE " +tableNames[category]+ " SET favourite='0' WHERE status_id='"+statusId+"' AND favourite='1'");
 			Toast.makeText(StatusShow.this, "Removed from favourite", Toast.LENGTH_SHORT).show();	
 		}		
-		m.close();
+		cursor.close();
 	}	
 	
 	@SuppressLint("NewApi")
@@ -325,15 +325,15 @@ public class StatusShow extends Activity implements View.OnClickListener {
 		 if (mesg_position <= 0)
 			 prevButton.setVisibility(View.INVISIBLE);		 
 		 // A row still marked favourite '0' means not a favourite, so the unfav icon is shown.
-		 String var="SELECT * FROM "+tableNames[category]+" WHERE status_id='"+statusId+"' AND favourite='0'";
-		 Cursor m=CategoryDatabaseHelper.database.rawQuery(var,null);
-		 if(m.getCount()>=1)
+		 String query="SELECT * FROM "+tableNames[category]+" WHERE status_id='"+statusId+"' AND favourite='0'";
+		 Cursor cursor=CategoryDatabaseHelper.database.rawQuery(query,null);
+		 if(cursor.getCount()>=1)
 		 {
 			 favButton.setBackgroundResource(R.drawable.unfav);
 		 }
 		 else
 			 favButton.setBackgroundResource(R.drawable.fav);	
-		 m.close();
+		 cursor.close();
 		 
 		 pager.setOnPageChangeListener(new StatusShowPageChangeListener(this));
 	}
@@ -396,13 +396,13 @@ public class StatusShow extends Activity implements View.OnClickListener {
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
 
-		MenuItem share_item = menu.findItem(R.id.action_music);
+		MenuItem musicItem = menu.findItem(R.id.action_music);
 
 		musicOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isMusicPlaying", true);
 		if(musicOn){
-			share_item.setIcon(R.drawable.music_on);
+			musicItem.setIcon(R.drawable.music_on);
 		}else{
-			share_item.setIcon(R.drawable.music_off);
+			musicItem.setIcon(R.drawable.music_off);
 		}
 
 		return super.onPrepareOptionsMenu(menu);

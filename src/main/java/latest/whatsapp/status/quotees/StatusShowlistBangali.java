@@ -177,13 +177,13 @@ public class StatusShowlistBangali extends Activity {
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
 
-		MenuItem share_item = menu.findItem(R.id.action_music);
+		MenuItem musicItem = menu.findItem(R.id.action_music);
 
 		musicOn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isMusicPlaying", true);
 		if(musicOn){
-			share_item.setIcon(R.drawable.music_on);
+			musicItem.setIcon(R.drawable.music_on);
 		}else{
-			share_item.setIcon(R.drawable.music_off);
+			musicItem.setIcon(R.drawable.music_off);
 
 		}
 		return super.onPrepareOptionsMenu(menu);

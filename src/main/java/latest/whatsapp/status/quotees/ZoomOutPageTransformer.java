@@ -10,26 +10,26 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     @SuppressLint({"NewApi"})
-    public void transformPage(View view, float f) {
+    public void transformPage(View view, float position) {
         int width = view.getWidth();
         int height = view.getHeight();
-        // Views with f outside the range -1 to 1 are fully transparent.
-        if (f < -1.0f) {
+        // Views with position outside the range -1 to 1 are fully transparent.
+        if (position < -1.0f) {
             view.setAlpha(0.0f);
-        } else if (f <= 1.0f) {
-            // Scale shrinks with |f| but never goes below 0.85. For example, f = 0.1 gives scale
-            // 0.9 and alpha 0.5 + (0.05 / 0.15) × 0.5 ≈ 0.67.
-            float max = Math.max(MIN_SCALE, 1.0f - Math.abs(f));
-            float f2 = ((1.0f - max) * height) / 2.0f;
-            float f3 = ((1.0f - max) * width) / 2.0f;
-            if (f < 0.0f) {
-                view.setTranslationX(f3 - (f2 / 2.0f));
+        } else if (position <= 1.0f) {
+            // Scale shrinks with |position| but never goes below 0.85. For example, position = 0.1
+            // gives scale 0.9 and alpha 0.5 + (0.05 / 0.15) × 0.5 ≈ 0.67.
+            float scaleFactor = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
+            float vertMargin = ((1.0f - scaleFactor) * height) / 2.0f;
+            float horzMargin = ((1.0f - scaleFactor) * width) / 2.0f;
+            if (position < 0.0f) {
+                view.setTranslationX(horzMargin - (vertMargin / 2.0f));
             } else {
-                view.setTranslationX((-f3) + (f2 / 2.0f));
+                view.setTranslationX((-horzMargin) + (vertMargin / 2.0f));
             }
-            view.setScaleX(max);
-            view.setScaleY(max);
-            view.setAlpha(MIN_ALPHA + (((max - MIN_SCALE) / (1.0f - MIN_SCALE)) * (1.0f - MIN_ALPHA)));
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
+            view.setAlpha(MIN_ALPHA + (((scaleFactor - MIN_SCALE) / (1.0f - MIN_SCALE)) * (1.0f - MIN_ALPHA)));
         } else {
             view.setAlpha(0.0f);
         }

@@ -117,29 +117,29 @@ public class favourite extends Activity {
 		}
 		databaseHelper.openDatabase();
 		listView = (ListView) findViewById(R.id.listView1);
-		ArrayList<String> spinnerArray = new ArrayList<String>();
+		ArrayList<String> favourites = new ArrayList<String>();
 
 		// The table name comes only from statusTables, so position alone decides which table is
 		// queried.
 		Cursor c1 = CategoryDatabaseHelper.database.rawQuery("SELECT * FROM "
 				+ statusTables[position] + " WHERE favourite='1'", null);
 		while (c1.moveToNext()) {
-			spinnerArray.add(c1.getString(2));
+			favourites.add(c1.getString(2));
 		}
 		c1.close();
 
 		// With no favourites, the hint text is shown and the list gets no adapter or click
 		// listener.
-		if (spinnerArray.size() == 0) {
+		if (favourites.size() == 0) {
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.GONE);
 			// Add to ListView
 			SecondStatusListAdapter adapter = new SecondStatusListAdapter(this,
-					spinnerArray);
+					favourites);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new FavouriteItemClickListener(this,
-					spinnerArray));
+					favourites));
 		}
 
 	}
