@@ -138,7 +138,7 @@ public class MainScreenTest {
         assertEquals("Tamil Favourite", empty.getActionBar().getTitle().toString());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.goooo).getVisibility());
 
-        // Mark the second status of Tamil's second category, as job 5 does.
+        // Mark the second status of Tamil's second category with its Fav button.
         StatusShowlistTamil tamil = Robolectric.buildActivity(StatusShowlistTamil.class,
                 new Intent().putExtra("MSG POSITION", 2)).setup().get();
         ((ListView) tamil.findViewById(R.id.listView1)).performItemClick(null, 1, 1);
