@@ -14,7 +14,7 @@ class ExitCancelListener implements android.content.DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i1) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         // Only dismisses the dialog; MainActivity stays open and nothing else changes.
         alertDialog.dismiss();
     }

@@ -14,7 +14,7 @@ class ExitConfirmListener implements android.content.DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i1) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         alertDialog.dismiss();
         // Sends the whole task to the back after dismissing the dialog, then finishes
         // MainActivity.

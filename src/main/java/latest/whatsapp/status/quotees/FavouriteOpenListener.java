@@ -13,11 +13,11 @@ class FavouriteOpenListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i1, long j1) {
+    public void onItemClick(AdapterView adapterview, View view, int position, long id) {
         Intent intent = new Intent(activity, favourite.class);
         // Passes the 0-based row, which favourite uses directly as an index into its table and
         // title arrays.
-        intent.putExtra("favpositionhe", i1);
+        intent.putExtra("favpositionhe", position);
         activity.startActivity(intent);
     }
 }

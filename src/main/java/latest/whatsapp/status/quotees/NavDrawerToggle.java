@@ -15,8 +15,9 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 
 	final MainActivity activity;
 
-	NavDrawerToggle(MainActivity mainactivity, Activity activity1, DrawerLayout drawerlayout, int i1, int j1, int k1) {
-		super(activity1, drawerlayout, i1, j1, k1);
+	NavDrawerToggle(MainActivity mainactivity, Activity hostActivity, DrawerLayout drawerlayout,
+			int drawerImageRes, int openDescRes, int closeDescRes) {
+		super(hostActivity, drawerlayout, drawerImageRes, openDescRes, closeDescRes);
 		activity = mainactivity;
 	}
 

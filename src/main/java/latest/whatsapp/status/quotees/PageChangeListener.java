@@ -11,21 +11,21 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	/**
-	 * Selects the action bar item with index i1, so pages and navigation items must share the same
-	 * order.
+	 * Selects the action bar item at the page's position, so pages and navigation items must share
+	 * the same order.
 	 */
 	@Override
-	public void onPageSelected(int i1) {
+	public void onPageSelected(int position) {
 
 		// When swiping between pages
-		activity.actionBar.setSelectedNavigationItem(i1);
+		activity.actionBar.setSelectedNavigationItem(position);
 	}
 
 	@Override
-	public void onPageScrolled(int i1, float f1, int j1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i1) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

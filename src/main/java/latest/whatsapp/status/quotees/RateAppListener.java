@@ -15,7 +15,7 @@ class RateAppListener implements android.content.DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i1) {
+    public void onClick(DialogInterface dialoginterface, int which) {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
