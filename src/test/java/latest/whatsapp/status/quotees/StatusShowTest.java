@@ -159,5 +159,7 @@ public class StatusShowTest {
         banner.getAdListener().onAdLoaded();
         assertEquals(View.VISIBLE, layout.getVisibility());
         assertTrue(show.interstitialAd.getAdListener() instanceof StatusShowInterstitialListener);
+        // With the SDK's AdActivity declared, the interstitial's request has started.
+        assertTrue(show.interstitialAd.isLoading());
     }
 }
